@@ -105,7 +105,7 @@ class SoundListFragment : Fragment() {
             Context.MODE_PRIVATE
         )
         val editor = sp?.edit()
-        editor?.putInt("selectedSound",adapter.selectedSound)
+        editor?.putInt("selectedSound",adapter.getSelectedSound())
         editor?.apply()
     }
 }

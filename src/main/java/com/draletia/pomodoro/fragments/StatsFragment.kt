@@ -89,14 +89,14 @@ class StatsFragment : Fragment() {
         }
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.ENGLISH)
         // Today's date string is expected in yyyy-MM-dd form; parse throws if it is not.
-        val dateCompleted = LocalDate.parse(c.formattedTodayDate, formatter)
+        val dateCompleted = LocalDate.parse(c.getFormattedTodayDate(), formatter)
         fetchDailyItems(dateCompleted)
 
 
 
 
         //Add Pomodoro count
-        val noOfTasksCompleted = pomodoroViewModel.noOfCompletedTasks
+        val noOfTasksCompleted = pomodoroViewModel.getNoOfCompletedTasks()
         Log.d("Stats", "noOfTasksCompleted is $noOfTasksCompleted")
 
         val text =
@@ -116,7 +116,7 @@ class StatsFragment : Fragment() {
         binding.tvActivitiesFin.text = spannable
 
         //Add completion rate
-        val noOfTasks = pomodoroViewModel.totalTasks
+        val noOfTasks = pomodoroViewModel.getTotalTasks()
         Log.d("Stats", "totalTasks is $noOfTasks")
 
         // Integer division floors the percentage, e.g. 2 of 3 tasks gives 200 / 3 = 66; the zero
@@ -138,7 +138,7 @@ class StatsFragment : Fragment() {
         binding.tvCompletion.text = spannableCompRate
 
         //Add time duration
-        val totalDuration = pomodoroViewModel.timeCompleted / 60
+        val totalDuration = pomodoroViewModel.getTimeCompleted() / 60
         val textDuration = "Total \n duration \n\n $totalDuration"
         val spannableDuration: Spannable = SpannableString(textDuration)
         // Offset 18 also fits "Total \n duration \n\n ", so only the minutes value is coloured.

@@ -15,7 +15,7 @@ class PomodoroViewModel(application: Application) : AndroidViewModel(application
     internal val repository: PomodoroRepository
 
     init {
-        val dao = PomodoroDatabase.getInstance(application).dao
+        val dao = PomodoroDatabase.getInstance(application).getDao()
         repository = PomodoroRepository(dao)
     }
 

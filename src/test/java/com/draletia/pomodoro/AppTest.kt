@@ -1,0 +1,91 @@
+package com.draletia.pomodoro
+
+import android.app.Application
+import android.content.ComponentName
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.navigation.Navigation
+import com.draletia.pomodoro.Utils.CommonFunctionKotlin
+import com.draletia.pomodoro.database.PomodoroDatabase
+import com.draletia.pomodoro.model.Pomodoro
+import com.draletia.pomodoro.service.PomodoroService
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * Runs the app in Robolectric, which plays the host's part where the tests say so.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val app: Application = RuntimeEnvironment.getApplication()
+    val prefs get() = app.getSharedPreferences("selectedSound", 0)
+    val serviceComponent = ComponentName(app, PomodoroService::class.java)
+    val today: String = CommonFunctionKotlin().getFormattedTodayDate()
+
+    @Before
+    fun hostServices() {
+        // As on a device, a bind without BIND_AUTO_CREATE reaches no service until one runs; the
+        // tests hand the running service to the waiting connection.
+        shadowOf(app).declareComponentUnbindable(serviceComponent)
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
+    }
+
+    @After
+    fun closeDatabase() {
+        PomodoroDatabase.getInstance(app).close()
+        PomodoroDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
+    fun launchMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** Idles the main looper until the check passes, while Room works on its own threads. */
+    fun waitUntil(check: () -> Boolean) {
+        repeat(250) {
+            idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    fun MainActivity.destination() =
+        Navigation.findNavController(this, R.id.nav_host_fragment_content_main).currentDestination!!.id
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Fragment> MainActivity.screen(): T =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+            .childFragmentManager.primaryNavigationFragment as T
+
+    fun MainActivity.click(id: Int) {
+        findViewById<View>(id).performClick()
+        idle()
+    }
+
+    fun dialogClick(id: Int) {
+        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        idle()
+    }
+
+    fun tasksOf(date: String): List<Pomodoro> {
+        var tasks: List<Pomodoro>? = null
+        val live = PomodoroDatabase.getInstance(app).getDao().getTasks(date)
+        val observer = Observer<List<Pomodoro>> { tasks = it }
+        live.observeForever(observer)
+        waitUntil { tasks != null }
+        live.removeObserver(observer)
+        return tasks!!
+    }
+}
