@@ -43,6 +43,7 @@ abstract class AppTest {
     @After
     fun closeDatabase() {
         PomodoroDatabase.getInstance(app).close()
+        app.deleteDatabase("Pomodoro3")
         PomodoroDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
