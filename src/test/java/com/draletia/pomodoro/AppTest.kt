@@ -1,7 +1,9 @@
 package com.draletia.pomodoro
 
+import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -33,22 +36,34 @@ abstract class AppTest {
     val today: String = CommonFunctionKotlin().getFormattedTodayDate()
 
     @Before
-    fun hostServices() {
+    fun freshStart() {
+        // Each test starts with no database, as the app does on a new install.
+        val instance = PomodoroDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        (instance.get(null) as PomodoroDatabase?)?.close()
+        instance.set(null, null)
+        app.deleteDatabase("Pomodoro3")
+        // lifecycle's AndroidViewModelFactory keeps the application of the first test in this JVM,
+        // so the database is opened here, with this test's application, before a view model does.
+        PomodoroDatabase.getInstance(app)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         // As on a device, a bind without BIND_AUTO_CREATE reaches no service until one runs; the
         // tests hand the running service to the waiting connection.
         shadowOf(app).declareComponentUnbindable(serviceComponent)
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
     }
 
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    /** Activities end with their test, so that no later night-mode change recreates them. */
     @After
-    fun closeDatabase() {
-        PomodoroDatabase.getInstance(app).close()
-        app.deleteDatabase("Pomodoro3")
-        PomodoroDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    fun closeActivities() {
+        launched.forEach { it.pause().stop().destroy() }
     }
 
-    fun launchMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(activity, intent).also { launched += it }.setup().get()
+
+    fun launchMain() = launch(MainActivity::class.java)
 
     fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 

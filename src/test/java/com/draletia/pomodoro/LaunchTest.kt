@@ -8,7 +8,6 @@ import com.draletia.pomodoro.activities.SplashScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Launch, the main screen's bottom bar and its background. */
@@ -16,7 +15,7 @@ class LaunchTest : AppTest() {
     @Test
     fun splashAppliesDarkModeThenOpensMainOnHomeAfterOneSecond() {
         prefs.edit().putBoolean("darkMode", true).commit()
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val splash = launch(SplashScreenActivity::class.java)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         idle(0)
         assertEquals(null, shadowOf(splash).peekNextStartedActivity())
@@ -25,7 +24,7 @@ class LaunchTest : AppTest() {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = launch(MainActivity::class.java, next)
         assertEquals(R.id.homeFragment, main.destination())
     }
 
