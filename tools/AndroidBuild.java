@@ -53,9 +53,11 @@ public class AndroidBuild {
   static void resources(Path main, Path aars, String framework, Path target) throws Exception {
     Path manifest = main.resolve("AndroidManifest.xml");
     Path apk = target.resolve("resources.ap_");
-    List<String> aapt = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
+    // aapt writes the text symbols (R.txt) only with an R.java (-J), which stays unused: the app's
+    // R.java is committed.
+    List<String> aapt = new ArrayList<>(List.of("aapt", "package", "-f", "--auto-add-overlay",
         "-M", manifest.toString(), "-I", framework, "-F", apk.toString(),
-        "-J", target.resolve("aapt").toString(), "--output-text-symbols", target.toString(),
+        "-J", target.toString(), "--output-text-symbols", target.toString(),
         "-S", appResources(main.resolve("res"), target.resolve("app-res")).toString()));
     Map<String, Set<String>> symbolsByPackage = new TreeMap<>();
     for (Path aar : list(aars)) {
@@ -79,7 +81,6 @@ public class AndroidBuild {
         }
       }
     }
-    Files.createDirectories(target.resolve("aapt"));
     Process p = new ProcessBuilder(aapt).inheritIO().start();
     if (p.waitFor() != 0) {
       throw new IllegalStateException("aapt failed");

@@ -44,6 +44,12 @@ class TimerTest : AppTest() {
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    private fun MainActivity.runDefaultTaskFor(seconds: Long) {
+        click(R.id.btnPlayPause)
+        hostStartsService()
+        idle(seconds)
+    }
+
     private fun MainActivity.startOneMinuteTask(): Intent {
         click(R.id.progress_text)
         ShadowDialog.getLatestDialog().findViewById<NumberPicker>(R.id.timePicker).value = 1
@@ -110,17 +116,13 @@ class TimerTest : AppTest() {
     @Test
     fun stopAndResetWhilePausedSaveStoppedTasksNumberedAndStopTheService() {
         val main = launchMain()
-        main.click(R.id.btnPlayPause)
-        hostStartsService()
-        idle(3)
+        main.runDefaultTaskFor(3)
         main.click(R.id.btnStop)
         dialogClick(R.id.btnYes)
         hostStopsService()
         assertEquals("00:00", main.text(R.id.progress_text))
 
-        main.click(R.id.btnPlayPause)
-        hostStartsService()
-        idle(2)
+        main.runDefaultTaskFor(2)
         main.click(R.id.btnPlayPause)
         hostDeliversNextStart()
         main.click(R.id.btnReset)
@@ -135,9 +137,7 @@ class TimerTest : AppTest() {
     @Test
     fun resetAsksThenShowsTwentyFiveMinutesAndStopsTheService() {
         val main = launchMain()
-        main.click(R.id.btnPlayPause)
-        hostStartsService()
-        idle(3)
+        main.runDefaultTaskFor(3)
         main.click(R.id.btnReset)
         assertEquals("Are you sure you want to reset this pomodoro task?",
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvDelMsg).text)
