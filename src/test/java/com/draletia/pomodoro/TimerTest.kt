@@ -152,6 +152,14 @@ class TimerTest : AppTest() {
         idle(3)
         assertEquals("25:00", main.text(R.id.progress_text))
         assertTrue(tasksOf(today).isEmpty())
+
+        // Stopped before its first tick, the new task has no time done.
+        main.click(R.id.btnPlayPause)
+        hostStartsService()
+        main.click(R.id.btnStop)
+        dialogClick(R.id.btnYes)
+        hostStopsService()
+        assertEquals(0L, tasksOf(today).single().timeCompleted)
     }
 
     @Test

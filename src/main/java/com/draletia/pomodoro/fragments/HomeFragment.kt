@@ -510,7 +510,7 @@ class HomeFragment : Fragment() {
 
     private fun resetTimer(){
         timeSelectedForPomo = 25
-        timeRemaining = 1500
+        timeRemaining = 1500000
         binding.progressText.setText("25:00")
         binding.progressCircular.progress = 0f
         binding.progressText.isEnabled = true
