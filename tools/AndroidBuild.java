@@ -58,15 +58,13 @@ public class AndroidBuild {
     List<String> aapt = new ArrayList<>(List.of("aapt", "package", "-f", "--auto-add-overlay",
         "-M", manifest.toString(), "-I", framework, "-F", apk.toString(),
         "-J", target.toString(), "--output-text-symbols", target.toString(),
-        "-S", appResources(main.resolve("res"), target.resolve("app-res")).toString()));
+        "-S", copyForAapt(main.resolve("res"), target.resolve("app-res")).toString()));
     Map<String, Set<String>> symbolsByPackage = new TreeMap<>();
     for (Path aar : list(aars)) {
       Path res = aar.resolve("res");
       if (Files.isDirectory(res)) {
-        Path fixed = target.resolve("aar-res").resolve(aar.getFileName());
-        copyFixed(res, fixed);
         aapt.add("-S");
-        aapt.add(fixed.toString());
+        aapt.add(copyForAapt(res, target.resolve("aar-res").resolve(aar.getFileName())).toString());
       }
       Path symbols = aar.resolve("R.txt");
       if (Files.exists(symbols)) {
@@ -104,46 +102,26 @@ public class AndroidBuild {
   }
 
   /**
-   * Copies the app's res for aapt v1, which knows no navigation folder: each graph becomes an xml
-   * file, and a navigation resource of the same name refers to it. Each @+id is declared as well,
-   * so that public.xml can pin it.
+   * Copies a res folder with the changes aapt v1 needs to read it: ids declared as items, no
+   * format on android: attrs (libraries repeat them), each id that XML names declared up front
+   * (libraries refer to some before they define them, and public.xml pins only declared ones),
+   * and each navigation graph as an xml file that a navigation resource of its name refers to.
    */
-  static Path appResources(Path res, Path to) throws IOException {
-    StringBuilder aliases = new StringBuilder("<resources>\n");
+  static Path copyForAapt(Path res, Path to) throws IOException {
+    StringBuilder values = new StringBuilder("<resources>\n");
     Set<String> ids = new TreeSet<>();
     try (Stream<Path> files = Files.walk(res)) {
       for (Path file : files.filter(Files::isRegularFile).toList()) {
         String path = res.relativize(file).toString();
-        if (path.endsWith(".xml")) {
-          Matcher m = Pattern.compile("@\\+id/(\\w+)").matcher(Files.readString(file));
-          while (m.find()) {
-            ids.add(m.group(1));
-          }
-        }
+        String name = file.getFileName().toString().replace(".xml", "");
         if (path.startsWith("navigation/")) {
-          String name = file.getFileName().toString().replace(".xml", "");
           path = "xml/" + file.getFileName();
-          aliases.append("<item type=\"navigation\" name=\"").append(name).append("\">@xml/")
+          values.append("<item type=\"navigation\" name=\"").append(name).append("\">@xml/")
               .append(name).append("</item>\n");
         }
-        Files.createDirectories(to.resolve(path).getParent());
-        Files.copy(file, to.resolve(path), StandardCopyOption.REPLACE_EXISTING);
-      }
-    }
-    ids.forEach(id -> aliases.append("<item type=\"id\" name=\"").append(id).append("\"/>\n"));
-    Files.createDirectories(to.resolve("values"));
-    Files.writeString(to.resolve("values/generated.xml"), aliases.append("</resources>\n"));
-    return to;
-  }
-
-  /** Copies an AAR's res with the changes aapt v1 needs to read it. */
-  static void copyFixed(Path res, Path to) throws IOException {
-    Set<String> referencedIds = new TreeSet<>();
-    try (Stream<Path> files = Files.walk(res)) {
-      for (Path file : files.filter(Files::isRegularFile).toList()) {
-        Path out = to.resolve(res.relativize(file).toString());
+        Path out = to.resolve(path);
         Files.createDirectories(out.getParent());
-        if (!file.toString().endsWith(".xml")) {
+        if (!path.endsWith(".xml")) {
           Files.copy(file, out, StandardCopyOption.REPLACE_EXISTING);
           continue;
         }
@@ -151,17 +129,17 @@ public class AndroidBuild {
             .replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>")
             .replaceAll("(<attr name=\"android:[^\"]+\") format=\"[^\"]*\"", "$1")
             .replaceAll("<attr format=\"[^\"]*\" (name=\"android:[^\"]+\")", "<attr $1");
-        Matcher m = Pattern.compile("@id/([A-Za-z0-9_]+)").matcher(xml);
+        Matcher m = Pattern.compile("@\\+?id/(\\w+)").matcher(xml);
         while (m.find()) {
-          referencedIds.add(m.group(1));
+          ids.add(m.group(1));
         }
         Files.writeString(out, xml);
       }
     }
-    StringBuilder ids = new StringBuilder("<resources>\n");
-    referencedIds.forEach(id -> ids.append("<item type=\"id\" name=\"").append(id).append("\"/>\n"));
+    ids.forEach(id -> values.append("<item type=\"id\" name=\"").append(id).append("\"/>\n"));
     Files.createDirectories(to.resolve("values"));
-    Files.writeString(to.resolve("values/referenced_ids.xml"), ids.append("</resources>\n"));
+    Files.writeString(to.resolve("values/for_aapt.xml"), values.append("</resources>\n"));
+    return to;
   }
 
   static void writeR(String pkg, Set<String> symbols, Map<String, String> values, Path dir)
