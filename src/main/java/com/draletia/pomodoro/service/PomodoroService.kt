@@ -52,6 +52,13 @@ class PomodoroService : Service() {
         }
     }
 
+    override fun onCreate() {
+        super.onCreate()
+        getSystemService(NotificationManager::class.java).createNotificationChannel(
+            NotificationChannel(CHANNEL_ID, "Pomodoro timer", NotificationManager.IMPORTANCE_LOW)
+        )
+    }
+
     override fun onBind(intent: Intent): IBinder = binder
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -68,9 +75,6 @@ class PomodoroService : Service() {
         if (!isTimerPaused) {
             handler.postDelayed(tick, 1000)
         }
-        getSystemService(NotificationManager::class.java).createNotificationChannel(
-            NotificationChannel(CHANNEL_ID, "Pomodoro timer", NotificationManager.IMPORTANCE_LOW)
-        )
         startForeground(NOTIFICATION_ID, notification())
         return START_NOT_STICKY
     }
