@@ -52,7 +52,7 @@ abstract class AppTest {
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
     }
 
-    private val launched = mutableListOf<ActivityController<*>>()
+    val launched = mutableListOf<ActivityController<*>>()
 
     /** Activities end with their test, so that no later night-mode change recreates them. */
     @After

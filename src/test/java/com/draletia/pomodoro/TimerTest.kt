@@ -1,6 +1,7 @@
 package com.draletia.pomodoro
 
 import android.app.Notification
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -72,6 +73,9 @@ class TimerTest : AppTest() {
         assertEquals("00:57", main.text(R.id.progress_text))
         assertEquals(5f, main.findViewById<CircularProgressBar>(R.id.progress_circular).progress)
         assertEquals("Pause", main.text(R.id.tvPlay))
+        // Other apps can't send the timer's actions to Home.
+        assertEquals(listOf(Context.RECEIVER_NOT_EXPORTED, Context.RECEIVER_NOT_EXPORTED), shadowOf(app).registeredReceivers
+            .filter { it.broadcastReceiver.javaClass.name.startsWith("com.draletia") }.map { it.flags })
     }
 
     @Test
@@ -160,6 +164,44 @@ class TimerTest : AppTest() {
         dialogClick(R.id.btnYes)
         hostStopsService()
         assertEquals(0L, tasksOf(today).single().timeCompleted)
+    }
+
+    /** The activity is made again, as on a configuration change, and the host reconnects Home. */
+    private fun recreateAndReconnect(): MainActivity {
+        val again = launched.single().recreate().get() as MainActivity
+        shadowOf(app).boundServiceConnections.last().onServiceConnected(serviceComponent, service.get().onBind(Intent()))
+        idle()
+        return again
+    }
+
+    @Test
+    fun recreatedHomeLetsGoOfItsConnectionAndStopSavesThePausedTimersTimeDone() {
+        val main = launchMain()
+        main.startOneMinuteTask()
+        idle(3)
+        main.click(R.id.btnPlayPause)
+        hostDeliversNextStart()
+        val again = recreateAndReconnect()
+        assertEquals(1, shadowOf(app).unboundServiceConnections.size)
+        assertEquals("00:57", again.text(R.id.progress_text))
+        again.click(R.id.btnStop)
+        dialogClick(R.id.btnYes)
+        hostStopsService()
+        assertEquals(listOf(60L, 3L), tasksOf(today).single().let { listOf(it.totalTime, it.timeCompleted) })
+    }
+
+    @Test
+    fun recreatedHomeResetStopsTheRunningTimer() {
+        val main = launchMain()
+        main.runDefaultTaskFor(3)
+        val again = recreateAndReconnect()
+        idle(1)
+        assertEquals("24:56", again.text(R.id.progress_text))
+        again.click(R.id.btnReset)
+        dialogClick(R.id.btnYes)
+        hostStopsService()
+        idle(2)
+        assertEquals("25:00", again.text(R.id.progress_text))
     }
 
     @Test

@@ -320,11 +320,14 @@ class HomeFragment : Fragment() {
             Log.d("PomodoroFragment", "ServiceConnection: connected to service.")
             mService = (iBinder as TimerBinder).service
             mIsBound = true
+            // A connection means the service runs, also when this fragment did not start it.
+            isServiceRunning = true
 
             // When a bind finds the service paused, the fragment restores the remaining time and
             // duration and shows "Paused". isTimerPaused is set false so the next click resumes
             // instead of pausing.
             if(mService != null && mService?.isTimerPaused == true) {
+                timeRemaining = mService?.timeLeft!!
                 updateTimerProgress(mService?.timeLeft!!)
                 timeSelectedForPomo = mService?.totalDuration!!
                 isTimerPaused = false
@@ -399,11 +402,12 @@ class HomeFragment : Fragment() {
             }
         }
 
-        // Register the receiver
-        requireActivity().registerReceiver(timerReceiver, IntentFilter("your.pkg.name.ACTION_TICK"))
+        // Register the receiver, for this app's broadcasts only
+        requireActivity().registerReceiver(timerReceiver, IntentFilter("your.pkg.name.ACTION_TICK"), Context.RECEIVER_NOT_EXPORTED)
         requireActivity().registerReceiver(
             timerReceiver,
-            IntentFilter("your.pkg.name.ACTION_FINISHED")
+            IntentFilter("your.pkg.name.ACTION_FINISHED"),
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -518,8 +522,9 @@ class HomeFragment : Fragment() {
         binding.btnPlayPause.setImageResource(R.drawable.ic_play)
         isTimerPaused = false
         isNewStart = true
-        // The service is only unbound and stopped if this fragment started it. Values on the bound
-        // instance are cleared first so a late reconnect does not restore the old timer.
+        // The service is only unbound and stopped if this fragment started it or connected to it.
+        // Values on the bound instance are cleared first so a late reconnect does not restore the
+        // old timer.
         if (isServiceRunning){
             var stopServiceIntent = Intent(context, PomodoroService::class.java)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -541,6 +546,12 @@ class HomeFragment : Fragment() {
             activity?.unregisterReceiver(timerReceiver)
         } catch (e: IllegalArgumentException) {
             Log.d("HomeFragment", "unregister failed")
+        }
+        // onResume binds again. Reset and stop may have unbound already, which throws the same way.
+        try {
+            activity?.unbindService(serviceConnectionPomo)
+        } catch (e: IllegalArgumentException) {
+            Log.d("HomeFragment", "unbind failed")
         }
     }
 
