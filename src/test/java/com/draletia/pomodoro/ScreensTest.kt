@@ -1,7 +1,10 @@
 package com.draletia.pomodoro
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The screens around the timer: the time dialog, volume, sounds, backgrounds and Profile. */
+@Suppress("UNCHECKED_CAST")
 class ScreensTest : AppTest() {
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -104,6 +108,10 @@ class ScreensTest : AppTest() {
         assertEquals((0 until 12).map { it == 7 }, (0 until 12).map {
             colours.getChildAt(it).findViewById<View>(R.id.ivCheckedColor).visibility == View.VISIBLE
         })
+        // A holder that showed the chosen colour, bound again for another one on scrolling.
+        val colourHolder = colours.adapter!!.createViewHolder(colours, 0)
+        (colours.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).run { bindViewHolder(colourHolder, 7); bindViewHolder(colourHolder, 8) }
+        assertEquals(View.GONE, colourHolder.itemView.findViewById<View>(R.id.ivCheckedColor).visibility)
 
         main.findViewById<ViewGroup>(R.id.nav_view).getChildAt(2).performClick()
         idle()
@@ -122,6 +130,9 @@ class ScreensTest : AppTest() {
         assertEquals((0 until 9).map { it == 8 }, (0 until 9).map {
             illustrations.getChildAt(it).findViewById<View>(R.id.ivCheckedIllus).visibility == View.VISIBLE
         })
+        val illustrationHolder = illustrations.adapter!!.createViewHolder(illustrations, 0)
+        (illustrations.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).run { bindViewHolder(illustrationHolder, 8); bindViewHolder(illustrationHolder, 0) }
+        assertEquals(View.GONE, illustrationHolder.itemView.findViewById<View>(R.id.ivCheckedIllus).visibility)
     }
 
     @Test
@@ -168,6 +179,15 @@ class ScreensTest : AppTest() {
             "${Intent.ACTION_SEND} text/plain",
             "${Intent.ACTION_VIEW} market://details?id=com.draletia.pomodoro",
             "${Intent.ACTION_VIEW} https://www.pomodoro-maker.example/privacy-policy"), links)
+
+        // With no app store, rating opens the store's web page.
+        val webPage = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.draletia.pomodoro"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(webPage, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" }
+        })
+        shadowOf(app).checkActivities(true)
+        main.click(R.id.tvRateApp)
+        assertEquals(webPage.data, shadowOf(main).nextStartedActivity.data)
 
         main.findViewById<SwitchCompat>(R.id.darkModeSwitch).isChecked = true
         assertTrue(prefs.getBoolean("darkMode", false))

@@ -49,8 +49,8 @@ class ColourAdapter(private var colorList: ArrayList<String>,
             "selectedSound",
             Context.MODE_PRIVATE)
 
-        // The checkmark is only ever set to VISIBLE here, never reset, so a recycled holder can
-        // keep a checkmark from another colour.
+        // The checkmark is hidden first, so a recycled holder keeps none from another colour.
+        holder.ivColorChecked.visibility = View.GONE
         if (pref.contains("solidColor")) {
             val colorSelected = pref.getString("solidColor","")
             if (colorSelected == colorList[position]) {

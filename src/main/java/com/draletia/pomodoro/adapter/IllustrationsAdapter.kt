@@ -44,6 +44,8 @@ class IllustrationsAdapter(private var illustrationList: ArrayList<Int>,
             "selectedSound",
             Context.MODE_PRIVATE)
 
+        // A recycled holder may still show the checkmark of another illustration.
+        holder.ivIllusChecked.visibility = View.GONE
         // The contains() check comes first because the default of 0 would otherwise be compared
         // against the resource IDs.
         if (pref.contains("selectedIllustration")) {
@@ -51,8 +53,6 @@ class IllustrationsAdapter(private var illustrationList: ArrayList<Int>,
             // Selection is matched by drawable resource ID, so a stored ID only matches while that
             // resource keeps the same ID.
             if (illustration == illustrationList[position]) {
-                // Visibility is only ever set to VISIBLE, never reset, so recycled holders may
-                // show a stale checkmark.
                 holder.ivIllusChecked.visibility = View.VISIBLE
             }
         }

@@ -1,5 +1,6 @@
 package com.draletia.pomodoro.fragments
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -107,14 +108,22 @@ class ProfileFragment : Fragment() {
         }
 
         binding.tvRateApp.setOnClickListener {
-            // The market scheme needs a store app; startActivity throws if no activity handles the
-            // intent.
-            startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + requireContext().packageName)
+            // The market scheme needs a store app; without one, the store's web page opens.
+            try {
+                startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + requireContext().packageName)
+                    )
                 )
-            )
+            } catch (e: ActivityNotFoundException) {
+                startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + requireContext().packageName)
+                    )
+                )
+            }
         }
 
         binding.tvPolicy.setOnClickListener {
