@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.time.LocalDate
 import java.time.ZoneOffset
+import java.util.TimeZone
 
 /** The Stats screen over the saved tasks. */
 class StatsTest : AppTest() {
@@ -66,9 +67,16 @@ class StatsTest : AppTest() {
             .findFragmentByTag(MaterialDatePicker::class.java.canonicalName) as MaterialDatePicker<Long>
         val selector = MaterialDatePicker::class.java.getDeclaredField("dateSelector")
             .apply { isAccessible = true }.get(picker) as DateSelector<*>
-        selector.select(LocalDate.of(2024, 3, 5).atTime(12, 0).toInstant(ZoneOffset.UTC).toEpochMilli())
-        picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
-        idle()
+        // The picker gives the day's first moment in UTC; here the user is behind UTC.
+        selector.select(LocalDate.of(2024, 3, 5).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli())
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+            idle()
+        } finally {
+            TimeZone.setDefault(zone)
+        }
         assertEquals("05 Mar 2024", main.text(R.id.tvToday))
         assertEquals(listOf("Old: 10:00 mins / 10:00 mins"), main.listed(1))
     }

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat.getColor
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -23,15 +24,17 @@ import com.draletia.pomodoro.R
 import com.draletia.pomodoro.Utils.CommonFunctionKotlin
 import com.draletia.pomodoro.adapter.TaskAdapter
 import com.draletia.pomodoro.databinding.FragmentStatsBinding
+import com.draletia.pomodoro.model.Pomodoro
 import com.draletia.pomodoro.viewmodel.PomodoroViewModel
 import java.time.Instant
 import java.time.LocalDate
-import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 class StatsFragment : Fragment() {
     private var currentSelectedDate: Long? = null
+    private var tasks: LiveData<List<Pomodoro>>? = null
     private lateinit var pomodoroViewModel: PomodoroViewModel
     private val c = CommonFunctionKotlin()
     private lateinit var dateAsFormattedText: String
@@ -157,8 +160,9 @@ class StatsFragment : Fragment() {
     }
 
     private fun showDatePicker() {
-        // Use the current selected date if available, otherwise use today's date
-        val selection = currentSelectedDate ?: System.currentTimeMillis()
+        // Use the current selected date if available, otherwise use today's date, both as the
+        // picker's UTC midnight
+        val selection = currentSelectedDate ?: MaterialDatePicker.todayInUtcMilliseconds()
 
         // Create a MaterialDatePicker with a pre-selected date
         val picker = MaterialDatePicker.Builder.datePicker()
@@ -178,10 +182,10 @@ class StatsFragment : Fragment() {
     private fun onDateSelected(dateTimeStampInMillis: Long) {
         // Remembered so the next picker opens on this date instead of today.
         currentSelectedDate = dateTimeStampInMillis
-        // The picker returns epoch millis; converting with the device zone decides which calendar
-        // day is queried, so a zone far from UTC can land on the adjacent day.
+        // The picker returns the picked day's midnight in UTC, so it is read in UTC whatever the
+        // device zone.
         val dateSelectedFormat = Instant.ofEpochMilli(dateTimeStampInMillis)
-            .atZone(ZoneId.systemDefault())
+            .atZone(ZoneOffset.UTC)
             .toLocalDateTime()
 
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
@@ -197,9 +201,10 @@ class StatsFragment : Fragment() {
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
         val dateCompleted = date?.format(formatter)
         dateCompleted?.let {
-            // Each call adds a new observer bound to the view lifecycle, so after several picks
-            // more than one date's observer can still update the list until the view is destroyed.
-            pomodoroViewModel.getTasks(it).observe(viewLifecycleOwner) { taskList ->
+            // Only the shown date's list is observed; the previous date's observer goes first.
+            tasks?.removeObservers(viewLifecycleOwner)
+            tasks = pomodoroViewModel.getTasks(it)
+            tasks!!.observe(viewLifecycleOwner) { taskList ->
                 // Handle the returned tasks...
                 val hasContent = taskList.isNotEmpty()
                 if (hasContent) {
