@@ -25,9 +25,9 @@ interface PomodoroDao {
     suspend fun getTotalTasks():Int
 
     /**
-     * SQL SUM gives NULL on an empty table, which a non-null Long return cannot hold.
+     * SQL SUM gives NULL on an empty table, so the result is nullable.
      */
     @Query("SELECT SUM(numberOfMinutes) FROM pomodoroTable")
-    suspend fun getTimeCompleted():Long
+    suspend fun getTimeCompleted():Long?
 
 }

@@ -59,7 +59,7 @@ class PomodoroViewModel(application: Application) : AndroidViewModel(application
             // If the total time comes back null, the last total read is returned instead, starting
             // at 0.
             if(repository.getTimeCompleted() != null){
-                timeCompleted = repository.getTimeCompleted()
+                timeCompleted = repository.getTimeCompleted()!!
             }
         }
         return timeCompleted
