@@ -11,6 +11,7 @@ import com.draletia.pomodoro.databinding.ActivitySplashScreenBinding
 
 class SplashScreenActivity : AppCompatActivity() {
     private lateinit var binding: ActivitySplashScreenBinding
+    private val handler = Handler(Looper.getMainLooper())
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySplashScreenBinding.inflate(layoutInflater)
@@ -30,11 +31,17 @@ class SplashScreenActivity : AppCompatActivity() {
         }
         // Night mode is applied before the one-second delay, so MainActivity opens with the stored
         // theme already in effect.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             startActivity(Intent(this, MainActivity::class.java))
             // finish() removes the splash from the back stack, so Back from MainActivity does not
             // return here.
             finish()
         }, 1000)
+    }
+
+    override fun onDestroy() {
+        // Leaving during the delay cancels the opening of the main screen.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
