@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The screens around the timer: the time dialog, volume, sounds, backgrounds and Profile. */
-@Suppress("UNCHECKED_CAST")
 class ScreensTest : AppTest() {
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -34,6 +33,18 @@ class ScreensTest : AppTest() {
     private fun MainActivity.grid(id: Int): RecyclerView = findViewById<RecyclerView>(id).also {
         it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
         it.layout(0, 0, 1080, 4000)
+    }
+
+    /** Whether each cell of the grid shows its checkmark. */
+    private fun RecyclerView.marks(mark: Int) =
+        (0 until childCount).map { getChildAt(it).findViewById<View>(mark).visibility == View.VISIBLE }
+
+    /** The checkmark of a holder that showed the chosen cell, bound again for another one, as on scrolling. */
+    @Suppress("UNCHECKED_CAST")
+    private fun RecyclerView.markAfterRebinding(mark: Int, chosen: Int, other: Int): Int {
+        val holder = adapter!!.createViewHolder(this, 0)
+        (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).run { bindViewHolder(holder, chosen); bindViewHolder(holder, other) }
+        return holder.itemView.findViewById<View>(mark).visibility
     }
 
     private fun MainActivity.back() {
@@ -105,13 +116,8 @@ class ScreensTest : AppTest() {
         main.click(R.id.btnImage)
         main.click(R.id.btnSolidColour)
         val colours = main.grid(R.id.rvColorList)
-        assertEquals((0 until 12).map { it == 7 }, (0 until 12).map {
-            colours.getChildAt(it).findViewById<View>(R.id.ivCheckedColor).visibility == View.VISIBLE
-        })
-        // A holder that showed the chosen colour, bound again for another one on scrolling.
-        val colourHolder = colours.adapter!!.createViewHolder(colours, 0)
-        (colours.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).run { bindViewHolder(colourHolder, 7); bindViewHolder(colourHolder, 8) }
-        assertEquals(View.GONE, colourHolder.itemView.findViewById<View>(R.id.ivCheckedColor).visibility)
+        assertEquals((0 until 12).map { it == 7 }, colours.marks(R.id.ivCheckedColor))
+        assertEquals(View.GONE, colours.markAfterRebinding(R.id.ivCheckedColor, 7, 8))
 
         main.findViewById<ViewGroup>(R.id.nav_view).getChildAt(2).performClick()
         idle()
@@ -127,12 +133,8 @@ class ScreensTest : AppTest() {
         main.click(R.id.btnImage)
         main.click(R.id.btnIllustration)
         val illustrations = main.grid(R.id.rvColorList)
-        assertEquals((0 until 9).map { it == 8 }, (0 until 9).map {
-            illustrations.getChildAt(it).findViewById<View>(R.id.ivCheckedIllus).visibility == View.VISIBLE
-        })
-        val illustrationHolder = illustrations.adapter!!.createViewHolder(illustrations, 0)
-        (illustrations.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).run { bindViewHolder(illustrationHolder, 8); bindViewHolder(illustrationHolder, 0) }
-        assertEquals(View.GONE, illustrationHolder.itemView.findViewById<View>(R.id.ivCheckedIllus).visibility)
+        assertEquals((0 until 9).map { it == 8 }, illustrations.marks(R.id.ivCheckedIllus))
+        assertEquals(View.GONE, illustrations.markAfterRebinding(R.id.ivCheckedIllus, 8, 0))
     }
 
     @Test
