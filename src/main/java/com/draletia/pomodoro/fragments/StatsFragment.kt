@@ -36,7 +36,7 @@ class StatsFragment : Fragment() {
     private var currentSelectedDate: Long? = null
     private var tasks: LiveData<List<Pomodoro>>? = null
     private lateinit var pomodoroViewModel: PomodoroViewModel
-    private val c = CommonFunctionKotlin()
+    private val commonFunction = CommonFunctionKotlin()
     private lateinit var dateAsFormattedText: String
     private lateinit var binding: FragmentStatsBinding
     override fun onCreateView(
@@ -56,28 +56,28 @@ class StatsFragment : Fragment() {
         // fragment instance.
         pomodoroViewModel = ViewModelProvider(this)[PomodoroViewModel::class.java]
         // Transparent is kept if uiMode matches none of the three branches.
-        var currentNightMode: Drawable = ColorDrawable(Color.TRANSPARENT)
+        var backgroundColor: Drawable = ColorDrawable(Color.TRANSPARENT)
         // Masking keeps only the night-mode bits of uiMode so the when below can match them.
         val uiMode = requireContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
 
         when (uiMode) {
             Configuration.UI_MODE_NIGHT_NO -> {
                 // Night mode is not active, we're using the light theme
-                currentNightMode = ColorDrawable(Color.WHITE)
+                backgroundColor = ColorDrawable(Color.WHITE)
             }
             Configuration.UI_MODE_NIGHT_YES -> {
                 // Night mode is active, we're using dark theme
-                currentNightMode = ColorDrawable(requireContext().getColor(R.color.window_background_color))
+                backgroundColor = ColorDrawable(requireContext().getColor(R.color.window_background_color))
             }
             Configuration.UI_MODE_NIGHT_UNDEFINED -> {
                 // We don't know what mode we're in
-                currentNightMode = ColorDrawable(Color.BLACK)
+                backgroundColor = ColorDrawable(Color.BLACK)
             }
         }
         (activity as AppCompatActivity?)?.supportActionBar?.show()
         (activity as AppCompatActivity?)?.supportActionBar?.setHomeButtonEnabled(true)
         (activity as AppCompatActivity?)?.supportActionBar?.setBackgroundDrawable(
-            currentNightMode
+            backgroundColor
         )
         val relMain = (activity as? AppCompatActivity)?.findViewById<RelativeLayout>(R.id.rlMain)
         relMain?.setBackgroundColor(
@@ -92,7 +92,7 @@ class StatsFragment : Fragment() {
         }
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.ENGLISH)
         // Today's date string is expected in yyyy-MM-dd form; parse throws if it is not.
-        val dateCompleted = LocalDate.parse(c.getFormattedTodayDate(), formatter)
+        val dateCompleted = LocalDate.parse(commonFunction.getFormattedTodayDate(), formatter)
         fetchDailyItems(dateCompleted)
 
 
@@ -190,7 +190,7 @@ class StatsFragment : Fragment() {
 
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
         dateAsFormattedText = dateSelectedFormat.format(formatter)
-        val formattedDateToShow = c.changeDateFormat(dateAsFormattedText)
+        val formattedDateToShow = commonFunction.changeDateFormat(dateAsFormattedText)
         binding.tvToday.text = formattedDateToShow
 
         fetchDailyItems(dateSelectedFormat.toLocalDate())
