@@ -171,15 +171,15 @@ class HomeFragment : Fragment() {
                 binding.btnReset.setImageResource(R.drawable.ic_stop_timer_blue)
                 binding.tvReset.setText("Stop")
 
-                var resumeTimeWork = Intent(context, PomodoroService::class.java)
-                resumeTimeWork.putExtra("totalDuration", timeSelectedForPomo)
-                resumeTimeWork.putExtra("timeRemaining", timeRemaining)
-                resumeTimeWork.putExtra("isTimerPaused", true)
+                var pauseTimerWork = Intent(context, PomodoroService::class.java)
+                pauseTimerWork.putExtra("totalDuration", timeSelectedForPomo)
+                pauseTimerWork.putExtra("timeRemaining", timeRemaining)
+                pauseTimerWork.putExtra("isTimerPaused", true)
 
                 // startForegroundService exists only from API 26; below that, no intent reaches
                 // the service from this click.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    requireActivity().startForegroundService(resumeTimeWork)
+                    requireActivity().startForegroundService(pauseTimerWork)
                 }
 
                 binding.tvPlay.setText("Play")
@@ -188,20 +188,20 @@ class HomeFragment : Fragment() {
 
             //start a new timer
             else if(isNewStart || isTimerPaused){
-                var resumeTimeWork = Intent(context, PomodoroService::class.java)
-                resumeTimeWork.putExtra("totalDuration", timeSelectedForPomo)
-                resumeTimeWork.putExtra("isTimerPaused", false)
-                resumeTimeWork.putExtra("isNewStart", true)
+                var startTimerWork = Intent(context, PomodoroService::class.java)
+                startTimerWork.putExtra("totalDuration", timeSelectedForPomo)
+                startTimerWork.putExtra("isTimerPaused", false)
+                startTimerWork.putExtra("isNewStart", true)
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // Flag 0 omits BIND_AUTO_CREATE, so this bind does not create the service. It
                     // connects once the startForegroundService call below has started it.
                     requireActivity().bindService(
-                        resumeTimeWork,
+                        startTimerWork,
                         serviceConnectionPomo,
                         0
                     )
-                    requireActivity().startForegroundService(resumeTimeWork)
+                    requireActivity().startForegroundService(startTimerWork)
                 }
 
 
@@ -222,19 +222,18 @@ class HomeFragment : Fragment() {
                 binding.btnStop.visibility = View.GONE
                 binding.btnReset.setImageResource(R.drawable.ic_reset)
                 binding.tvReset.setText("Reset")
-                var pauseTimerWork  = Intent(context, PomodoroService::class.java)
-                pauseTimerWork.putExtra("timeRemaining", mService?.timeLeft)
-                pauseTimerWork.putExtra("totalDuration", mService?.totalDuration)
-                pauseTimerWork.putExtra("isTimerPaused", false)
-                val timeLeft = mService?.timeLeft
+                var resumeTimerWork  = Intent(context, PomodoroService::class.java)
+                resumeTimerWork.putExtra("timeRemaining", mService?.timeLeft)
+                resumeTimerWork.putExtra("totalDuration", mService?.totalDuration)
+                resumeTimerWork.putExtra("isTimerPaused", false)
                 mService?.totalDuration?.let { timeSelectedForPomo = it }
                 binding.tvPlay.setText("Pause")
-                Log.d(TAG, "mService?.timeLeft is ${timeLeft}")
+                Log.d(TAG, "mService?.timeLeft is ${mService?.timeLeft}")
                 Log.d(TAG, "mService?.totalDuration is ${timeSelectedForPomo}")
 
 
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    requireActivity().startForegroundService(pauseTimerWork)
+                    requireActivity().startForegroundService(resumeTimerWork)
                 }
 
 
@@ -317,7 +316,7 @@ class HomeFragment : Fragment() {
             className: ComponentName,
             iBinder: IBinder
         ) {
-            Log.d("PomodoroFragment", "ServiceConnection: connected to service.")
+            Log.d(TAG, "ServiceConnection: connected to service.")
             mService = (iBinder as TimerBinder).service
             mIsBound = true
             // A connection means the service runs, also when this fragment did not start it.
@@ -438,7 +437,7 @@ class HomeFragment : Fragment() {
         val minutes = (timeLeft / 1000 / 60).toInt()
         val seconds = (timeLeft / 1000 % 60).toInt()
 
-        Log.d("TAG", "updateUIForTick timeSelectedForPomo is $timeSelectedForPomo ")
+        Log.d(TAG, "updateUIForTick timeSelectedForPomo is $timeSelectedForPomo ")
 
         try{
             // Integer math runs before toFloat, so progress moves in whole percent. Example: 25
@@ -545,13 +544,13 @@ class HomeFragment : Fragment() {
         try {
             activity?.unregisterReceiver(timerReceiver)
         } catch (e: IllegalArgumentException) {
-            Log.d("HomeFragment", "unregister failed")
+            Log.d(TAG, "unregister failed")
         }
         // onResume binds again. Reset and stop may have unbound already, which throws the same way.
         try {
             activity?.unbindService(serviceConnectionPomo)
         } catch (e: IllegalArgumentException) {
-            Log.d("HomeFragment", "unbind failed")
+            Log.d(TAG, "unbind failed")
         }
     }
 
