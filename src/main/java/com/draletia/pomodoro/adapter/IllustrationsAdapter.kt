@@ -63,9 +63,9 @@ class IllustrationsAdapter(private var illustrationList: ArrayList<Int>,
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setAllColorList(genericColorList: ArrayList<Int>) {
+    fun setAllIllustrationList(illustrationList: ArrayList<Int>) {
         // The list is replaced by reference and every row is redrawn.
-        this.illustrationList = genericColorList
+        this.illustrationList = illustrationList
         notifyDataSetChanged()
     }
 }

@@ -82,7 +82,7 @@ class CommonColorFragment : Fragment() {
             binding.rvColorList.adapter= null
             binding.rvColorList.adapter=adapter
             binding.rvColorList.layoutManager= GridLayoutManager(context,3)
-            adapter.setAllColorList(illustrationList)
+            adapter.setAllIllustrationList(illustrationList)
 
         }
         // Picking a colour only shows its hex string in a toast; nothing is saved or passed on.
