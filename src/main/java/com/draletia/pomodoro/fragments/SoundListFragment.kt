@@ -79,16 +79,16 @@ class SoundListFragment : Fragment() {
             "Sound name 3",
             "Sound name 4"
         )
-        val isClickedSp = appCompatActivity?.getSharedPreferences(
+        val prefs = appCompatActivity?.getSharedPreferences(
             "selectedSound",
             Context.MODE_PRIVATE
         )
         // -1 is the default when no sound has been saved yet. The result is null only if there is
         // no activity, and then the !! below throws.
-        val isClicked = isClickedSp?.getInt("selectedSound",-1)
+        val selectedPosition = prefs?.getInt("selectedSound",-1)
 
         // The list is given both to the constructor and to setAllSoundList.
-        adapter = SoundListAdapter(soundList,this,isClicked!!)
+        adapter = SoundListAdapter(soundList,this,selectedPosition!!)
         adapter.setAllSoundList(soundList)
         binding.rvSoundList.adapter = adapter
         binding.rvSoundList.layoutManager = LinearLayoutManager(context)
