@@ -25,8 +25,6 @@ RecyclerView.Adapter<TaskAdapter.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.tvTaskName.text = taskList[position].taskName
-        // This call's result is discarded; only the call on the next line sets the text.
-        convertSecondsToMinutes(position)
         holder.tvTaskDuration.text = convertSecondsToMinutes(position)
     }
 
