@@ -64,9 +64,9 @@ class ColourAdapter(private var colorList: ArrayList<String>,
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setAllColorList(genericColorList: ArrayList<String>) {
+    fun setAllColorList(colorList: ArrayList<String>) {
         // The list is replaced by reference, and every row is redrawn because there is no diff.
-        this.colorList = genericColorList
+        this.colorList = colorList
         notifyDataSetChanged()
     }
 }
