@@ -79,7 +79,7 @@ class StatsFragment : Fragment() {
         (activity as AppCompatActivity?)?.supportActionBar?.setBackgroundDrawable(
             backgroundColor
         )
-        val relMain = (activity as? AppCompatActivity)?.findViewById<RelativeLayout>(R.id.rlMain)
+        val relMain = activity?.findViewById<RelativeLayout>(R.id.rlMain)
         relMain?.setBackgroundColor(
             getColor(
                 requireContext(),
@@ -184,16 +184,16 @@ class StatsFragment : Fragment() {
         currentSelectedDate = dateTimeStampInMillis
         // The picker returns the picked day's midnight in UTC, so it is read in UTC whatever the
         // device zone.
-        val dateSelectedFormat = Instant.ofEpochMilli(dateTimeStampInMillis)
+        val dateSelected = Instant.ofEpochMilli(dateTimeStampInMillis)
             .atZone(ZoneOffset.UTC)
             .toLocalDateTime()
 
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
-        dateAsFormattedText = dateSelectedFormat.format(formatter)
+        dateAsFormattedText = dateSelected.format(formatter)
         val formattedDateToShow = commonFunction.changeDateFormat(dateAsFormattedText)
         binding.tvToday.text = formattedDateToShow
 
-        fetchDailyItems(dateSelectedFormat.toLocalDate())
+        fetchDailyItems(dateSelected.toLocalDate())
 
     }
     private fun fetchDailyItems(date: LocalDate?) {
