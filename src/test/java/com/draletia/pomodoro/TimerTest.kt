@@ -61,6 +61,14 @@ class TimerTest : AppTest() {
         return start
     }
 
+    /** Starts a one-minute task, lets it run 3 s and pauses it; returns the pause the host delivered. */
+    private fun MainActivity.pauseOneMinuteTaskAfterThreeSeconds(): Intent {
+        startOneMinuteTask()
+        idle(3)
+        click(R.id.btnPlayPause)
+        return hostDeliversNextStart()
+    }
+
     @Test
     fun startCountsDownWithTheTicks() {
         val main = launchMain()
@@ -81,10 +89,7 @@ class TimerTest : AppTest() {
     @Test
     fun pauseKeepsTheTimeLeftAndResumeGoesOnFromIt() {
         val main = launchMain()
-        main.startOneMinuteTask()
-        idle(3)
-        main.click(R.id.btnPlayPause)
-        assertTrue(hostDeliversNextStart().getBooleanExtra("isTimerPaused", false))
+        assertTrue(main.pauseOneMinuteTaskAfterThreeSeconds().getBooleanExtra("isTimerPaused", false))
         assertEquals("Paused", main.text(R.id.paused_text))
         assertEquals("Stop", main.text(R.id.tvReset))
         idle(5)
@@ -177,10 +182,7 @@ class TimerTest : AppTest() {
     @Test
     fun recreatedHomeLetsGoOfItsConnectionAndStopSavesThePausedTimersTimeDone() {
         val main = launchMain()
-        main.startOneMinuteTask()
-        idle(3)
-        main.click(R.id.btnPlayPause)
-        hostDeliversNextStart()
+        main.pauseOneMinuteTaskAfterThreeSeconds()
         val again = recreateAndReconnect()
         assertEquals(1, shadowOf(app).unboundServiceConnections.size)
         assertEquals("00:57", again.text(R.id.progress_text))
